@@ -20,7 +20,7 @@ public class PreferencesActivityFacade extends PreferenceActivity {
     public static final int PREFS_UPDATE = 282798351;
 
     public static void show(Activity context) {
-        Intent intent = new Intent(context, PreferencesActivityFacade.class);
+        Intent intent = new Intent(context, FanPreferences.class);
         // Needs an Activity, because the result is delivered to its onActivityResult.
         context.startActivityForResult(intent, PREFS_UPDATE);        
     }
