@@ -10,6 +10,7 @@ import android.os.Bundle;
 public class FanPreferences extends PreferencesActivityFacade {
 
     private static final String HTTP_PREFIX = "http://";
+    private static final String HTTPS_PREFIX = "https://";
     public static final String LOGO_INDEX = "LOGO_RES_ID";
 
     @Override
@@ -33,7 +34,7 @@ public class FanPreferences extends PreferencesActivityFacade {
     static String readOwnFavoriteUrl(Context context) {
         String url = read(context, context.getString(R.string.key_menu));
         if (url != null && url.length() > 0) {
-            if (!url.startsWith(HTTP_PREFIX)) {
+            if (!url.startsWith(HTTP_PREFIX) && !url.startsWith(HTTPS_PREFIX)) {
                 url = HTTP_PREFIX + url;
             }
         }

@@ -20,6 +20,11 @@ public class FanWidget extends AppWidgetProvider {
      * Cached on first use; it holds the same resource string for every call.
      */
     private static String intentActionUpdateCode;
+    /**
+     * The application context that the custom update receiver is registered on, so that it is
+     * registered once.
+     */
+    private static Context receiverContext;
     protected RemoteViews remoteViews;
     protected Context context;
     private AutoModeService autoMode;
@@ -51,9 +56,12 @@ public class FanWidget extends AppWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager widgetManager, int[] ids) {
         this.context = context;
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.fan_widget);
-        // Registers on the application context so the custom update broadcast also reaches this
-        // provider; this runs on every update.
-        context.getApplicationContext().registerReceiver(this, new IntentFilter(getIntentActionUpdateCode(context)));
+        // Registers once on the application context so the custom update broadcast also reaches
+        // this provider.
+        if (receiverContext != context.getApplicationContext()) {
+            receiverContext = context.getApplicationContext();
+            context.getApplicationContext().registerReceiver(this, new IntentFilter(getIntentActionUpdateCode(context)));
+        }
         // beforeUpdateAppWidget needs context and remoteViews, so both must be set before this
         // call.
         beforeUpdateAppWidget();

@@ -84,6 +84,7 @@ public class PromoActivity extends Activity implements View.OnClickListener, Ada
             // An entry that is not a resource reference becomes 0.
             ids[i] = images.getResourceId(i, 0);
         }
+        images.recycle();
         return ids;
     }
 

@@ -53,5 +53,7 @@ public class FanWidgetTest {
         ShadowLooper.idleMainLooper();
         assertEquals(R.drawable.logo_5, PromoActivityTest.shownLogo(logo(first)));
         assertEquals(R.drawable.logo_5, PromoActivityTest.shownLogo(logo(second)));
+        assertEquals(1, shadowOf(app).getRegisteredReceivers().stream()
+                .filter(r -> r.intentFilter.hasAction(FanWidget.getIntentActionUpdateCode(app))).count());
     }
 }

@@ -191,6 +191,11 @@ public class PromoActivityTest {
         shadowOf(latestDialog()).clickOnItem(4);
         assertEquals(Uri.parse("http://www.example.org"), shadowOf(activity).getNextStartedActivity().getData());
 
+        menuUrl.setText("https://www.example.org");
+        shadowOf(activity).receiveResult(request.intent, shadowOf(preferences).getResultCode(), null);
+        activity.findViewById(R.id.buttonMore).performClick();
+        assertEquals("https://www.example.org", menuRow(latestDialog(), 4).getText().toString());
+
         menuUrl.setText("");
         shadowOf(activity).receiveResult(request.intent, shadowOf(preferences).getResultCode(), null);
         activity.findViewById(R.id.buttonMore).performClick();
