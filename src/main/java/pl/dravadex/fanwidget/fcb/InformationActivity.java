@@ -16,7 +16,7 @@ public class InformationActivity extends Activity implements View.OnClickListene
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.information);
-        textViewHowUse = (TextView)findViewById(R.id.textViewHowUse);
+        textViewHowUse = findViewById(R.id.textViewHowUse);
         // Appends the app name to the layout text, so the layout string should end where the name
         // belongs.
         textViewHowUse.setText(textViewHowUse.getText() + getString(R.string.app_name));

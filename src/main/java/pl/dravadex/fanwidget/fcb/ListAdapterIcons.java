@@ -21,7 +21,7 @@ public class ListAdapterIcons extends ArrayAdapter<Item> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = super.getView(position, convertView, parent);
-        TextView text = (TextView) row.findViewById(textViewResourceId);
+        TextView text = row.findViewById(textViewResourceId);
         text.setCompoundDrawablesWithIntrinsicBounds(getItem(position).icon, 0, 0, 0);
         return row;
     }

@@ -44,9 +44,9 @@ public class PromoActivity extends Activity implements View.OnClickListener, Ada
         for (int view: buttons) {
             findViewById(view).setOnClickListener(this);
         }
-        promoLogo = (ImageView) findViewById(R.id.promoLogo);
+        promoLogo = findViewById(R.id.promoLogo);
         drawables = readDrawables(this);
-        logos = (Gallery) findViewById(R.id.logos);
+        logos = findViewById(R.id.logos);
         autoMode = new AutoModeService(this);
         ImageAdapter adapter = new ImageAdapter(this, drawables);
         logos.setAdapter(adapter);
