@@ -61,11 +61,11 @@ public class AutoModeService implements DialogInterface.OnClickListener {
         return drawables[logoIndex];
     }
 
-    private int everydayChangeImage(int[] imagesLength) {
+    private int everydayChangeImage(int[] drawables) {
         @SuppressWarnings("deprecation")
         int day = new Date().getDay();
         // An empty array throws ArithmeticException here, because the modulus is by zero.
-        return day % imagesLength.length;
+        return day % drawables.length;
     }
     
 }

@@ -41,8 +41,8 @@ public class PromoActivity extends Activity implements View.OnClickListener, Ada
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.promo);
         
-        for (int view: buttons) {
-            findViewById(view).setOnClickListener(this);
+        for (int buttonId: buttons) {
+            findViewById(buttonId).setOnClickListener(this);
         }
         promoLogo = findViewById(R.id.promoLogo);
         drawables = readDrawables(this);
