@@ -60,7 +60,7 @@ public class FanWidget extends AppWidgetProvider {
         // this provider.
         if (receiverContext != context.getApplicationContext()) {
             receiverContext = context.getApplicationContext();
-            context.getApplicationContext().registerReceiver(this, new IntentFilter(getIntentActionUpdateCode(context)));
+            receiverContext.registerReceiver(this, new IntentFilter(getIntentActionUpdateCode(context)));
         }
         // beforeUpdateAppWidget needs context and remoteViews, so both must be set before this
         // call.
